@@ -343,8 +343,8 @@ case 0:
 SpriteDrawer.drawFrame(graphics, ResourceBank.images[203], this.position[0] + 45, this.position[1] - 5, this.flameFrames[this.flameFrameIndex], 2, 6, 2);
 break;
 case 1:
-GameState.frameDrawer.drawFrame(graphics, ResourceBank.images[203], this.position[0] - 90, this.position[1] + 18, this.flameFrames[this.flameFrameIndex], 2, 10);
-GameState.frameDrawer.drawFrame(graphics, ResourceBank.images[203], this.position[0] - 90, this.position[1] + 22, this.flameFrames[this.flameFrameIndex], 2, 10);
+SpriteDrawer.drawFrame(graphics, ResourceBank.images[203], this.position[0] - 90, this.position[1] + 18, this.flameFrames[this.flameFrameIndex], 2, 10, 0);
+SpriteDrawer.drawFrame(graphics, ResourceBank.images[203], this.position[0] - 90, this.position[1] + 22, this.flameFrames[this.flameFrameIndex], 2, 10, 0);
 break;
 case 2:
 SpriteDrawer.drawFrame(graphics, ResourceBank.images[203], this.position[0] - 23, this.position[1] + 35, this.flameFrames[this.flameFrameIndex], 2, 17, 7);
@@ -389,7 +389,7 @@ BF_MIDlet.instance.game.shake(this.warningDuration);
 }
 
 if (this.warningActive) {
-GameState.frameDrawer.drawFrame(graphics, ResourceBank.images[236], ScreenMetrics.width / 2, ScreenMetrics.height / 2, this.warningFrames[this.warningFrameIndex], 2, 3);
+SpriteDrawer.drawFrame(graphics, ResourceBank.images[236], ScreenMetrics.width / 2, ScreenMetrics.height / 2, this.warningFrames[this.warningFrameIndex], 2, 3, 0);
 // Like the body frames, the warning frames step once per draw call. There are five calls per
 // frame.
 ++this.warningFrameIndex;

@@ -313,7 +313,7 @@ public final class Hero {
              * PATH PROJECTILE SPAWNING
              * ================================================================
              */
-            if (BF_MIDlet.instance.game.enemies.size() != 0 || BF_MIDlet.instance.game.boss != null && BF_MIDlet.instance.game.boss.isActive()) {
+            if (BF_MIDlet.instance.game.ships.size() != 0 || BF_MIDlet.instance.game.boss != null && BF_MIDlet.instance.game.boss.isTriggered()) {
                 // Fire periodic projectiles from anchor
                 if (GameState.currentTime - lastShotTime >= shotInterval) {
                     // These timers only run while targets exist, so the first shot after targets
@@ -375,7 +375,7 @@ public final class Hero {
                 // frame 2 and the newest last with frame 0, so the newest sits on top.
                 for (int j = 2; j >= 0; j--) {
                     scratchPoint = ((TrailPoint) ghostTrail.elementAt(2 - j)).getCoords();
-                    GameState.animator.drawFrame(g, ResourceBank.images[183], scratchPoint[0], scratchPoint[1], j, 3, 3);
+                    SpriteDrawer.drawFrame(g, ResourceBank.images[183], scratchPoint[0], scratchPoint[1], j, 3, 3, 0);
                 }
             }
 
@@ -409,7 +409,7 @@ public final class Hero {
             }
 
             // Draw the body sprite with the bob offset
-            GameState.animator.drawFrame(g, ResourceBank.images[SpriteIds.shadowFrameIds[kind]], position[0], position[1] + bobOffsets[bobIndex], frameDurations[frameIndex], 4, 3);
+            SpriteDrawer.drawFrame(g, ResourceBank.images[SpriteIds.shadowFrameIds[kind]], position[0], position[1] + bobOffsets[bobIndex], frameDurations[frameIndex], 4, 3, 0);
             // Advances on every render rather than on a timer. Each of the 4 body frames is shown
             // for 3 renders, 12 renders per cycle.
             if (frameIndex < frameDurations.length - 1) {
@@ -423,7 +423,7 @@ public final class Hero {
             if (previousState != health) {
                 // Health changed: remember it and draw the overlay once
                 previousState = health;
-                SpriteDrawer.draw(g, ResourceBank.images[SpriteIds.deathFrameIds[kind]], position[0], position[1] + bobOffsets[bobIndex], 3);
+                SpriteDrawer.drawImage(g, ResourceBank.images[SpriteIds.deathFrameIds[kind]], position[0], position[1] + bobOffsets[bobIndex], 3);
             }
 
             // Reset bob cycle when moving again
@@ -463,7 +463,7 @@ public final class Hero {
                     if (trailY < 0) trailY = 0;
                     if (trailY > ScreenMetrics.height) trailY = ScreenMetrics.height;
                     // Draw the variant's trail effect
-                    GameState.animator.drawFrame(g, ResourceBank.images[SpriteIds.trailFrameIds[variant]], trailX, trailY, effectFrames[effectFrameIndex], 2, 3);
+                    SpriteDrawer.drawFrame(g, ResourceBank.images[SpriteIds.trailFrameIds[variant]], trailX, trailY, effectFrames[effectFrameIndex], 2, 3, 0);
                 }
                 // Advance effect frame on timer
                 if (GameState.currentTime - lastEffectTime >= effectDelay) {

@@ -169,7 +169,7 @@ public final class ScreenOverlay {
             final int boxY = ScreenMetrics.originY + 120 + boxOffsets[boxStep][1];
             // At step 0 the box is 220 - 2 * 50 = 120 wide and 20 shorter than its final height.
             final int boxWidth = 220 - (boxOffsets[boxStep][0] << 1);
-            final int boxHeight = GameState.font.getLineHeight(g) * (GameState.textRenderer.getLayout(4)[3] + 1) - (boxOffsets[boxStep][1] << 1);
+            final int boxHeight = GameState.textRenderer.getLineHeight(g) * (GameState.textRenderer.getLayout(4)[3] + 1) - (boxOffsets[boxStep][1] << 1);
 
             final int cornerWidth = corner.getWidth();
             final int cornerHeight = corner.getHeight();
@@ -193,7 +193,7 @@ public final class ScreenOverlay {
                 g.drawLine(boxX + cornerWidth, boxY + boxHeight - i - 1, boxX + boxWidth - cornerWidth, boxY + boxHeight - i - 1);
             }
 
-            GameState.textRenderer.drawText(g, messageText, ScreenMetrics.originX + 10, ScreenMetrics.originY + 120 + textOffsetY + GameState.font.getLineHeight(g) / 2, 220, GameState.font.getLineHeight(g) * 5, Theme.textColor, Theme.textEdgeColor, 1, 4);
+            GameState.textRenderer.drawText(g, messageText, ScreenMetrics.originX + 10, ScreenMetrics.originY + 120 + textOffsetY + GameState.textRenderer.getLineHeight(g) / 2, 220, GameState.textRenderer.getLineHeight(g) * 5, Theme.textColor, Theme.textEdgeColor, 1, 4);
 
             // The lifetime counts from showMessage, so the growth animation uses part of it.
             if (GameState.currentTime - messageStartTime >= messageDuration) {
