@@ -7,7 +7,7 @@ import com.bf.midlet.BF_MIDlet;
  * speed and dy pixels down (up when negative) per move, and hurts the hero by its kind's damage.
  */
 public final class Hazard extends Actor {
-    static final int[] speeds = { 5, 6, 4, 7, 8 };
+    private static final int[] speeds = { 5, 6, 4, 7, 8 };
     private static final int[] damages = { 5, 8, 10, 12, 15 };
     private int dy;
 
