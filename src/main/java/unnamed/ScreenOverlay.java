@@ -102,7 +102,7 @@ public final class ScreenOverlay {
     public final void startFade() {
         fading = true;
 
-        if (snapshot == null || GameCanvas.instance.getBuffer().getWidth() != snapshot.getWidth() && GameCanvas.instance.getBuffer().getHeight() != snapshot.getHeight())
+        if (snapshot == null || GameCanvas.instance.getBuffer().getWidth() != snapshot.getWidth() || GameCanvas.instance.getBuffer().getHeight() != snapshot.getHeight())
             snapshot = Image.createImage(GameCanvas.instance.getBuffer().getWidth(), GameCanvas.instance.getBuffer().getHeight());
 
         // Freezes the current back buffer so the fade draws over a still frame.
