@@ -130,9 +130,6 @@ public final class Game {
     public final void draw(Graphics g) {
         g.setColor(0, 0, 40);
         g.fillRect(0, 0, ScreenMetrics.width, ScreenMetrics.height);
-        if (boss == null) {
-            return;
-        }
         if (GameState.currentTime < shakeEndTime) {
             g.translate(GameState.random(7) - 3, GameState.random(7) - 3);
         }
