@@ -76,7 +76,7 @@ public final class Game {
     }
 
     private void checkHits() {
-        int damage = hero.computeSpriteY();
+        int damage = hero.computeDamage();
         int[][] bossBounds = boss.getBounds();
         for (int i = 0; i < projectiles.size(); ++i) {
             Projectile shot = (Projectile) projectiles.elementAt(i);

@@ -12,17 +12,17 @@ import javax.microedition.lcdui.Graphics;
  */
 public final class Hero {
     // Last health drawn and body frame index (advances every render)
-    private int previousState, frameIndex = 0;
+    private int lastDrawnHealth, frameIndex = 0;
     // Frame sequence for the body sprite (12 steps)
-    private int[] frameDurations = {0, 0, 0, 1, 1, 1, 2, 2, 2, 3, 3, 3};
+    private int[] bodyFrames = {0, 0, 0, 1, 1, 1, 2, 2, 2, 3, 3, 3};
     // Movement input flags -- set by readInput() each frame
     private boolean movingUp = false, movingDown = false, movingLeft = false, movingRight = false;
     // Character variant index (0-4)
     public int kind = 0;
     // Attack/ability mode (changes by variant)
     private int mode = 3;
-    // Number of power-up path points
-    public int pathCount = 0;
+    // Number of drones
+    public int droneCount = 0;
     // Equipped weapon/tower index (0-2)
     public int variant = 0;
     // Weapon level
@@ -41,8 +41,8 @@ public final class Hero {
     };
 
     /**
-     * One offset per power-up path, relative to the oldest trail point; this allows up to four
-     * paths.
+     * One offset per drone, relative to the oldest trail point; this allows up to four
+     * drones.
      */
     private int[][] spawnOffsets = { {10, -53}, {10, 47}, {-32, -38}, {-30, 32} };
     private int halfWidth = 20; // Horizontal screen margin and bounds width
@@ -57,12 +57,12 @@ public final class Hero {
     // Movement step per update
     private int moveStep;
     // Base movement speed
-    private int baseOffset = 0;
+    private int baseSpeed = 0;
     // Time from which movement is allowed
-    private int baseY;
+    private int moveStartTime;
     // Scratch position buffer for move calculations
     private int[] scratchPosition;
-    private int spriteSize; // First hero stat, used by computeSpriteY
+    private int attackStat; // First hero stat, used by computeDamage
     // Bob animation timer
     private long lastBobTime;
     // Bob cooldown (ticks per bob frame)
@@ -88,7 +88,7 @@ public final class Hero {
         { 1, 1, 2, 2 },
     };
     // Frame table used while moving in another direction
-    private int[][] hurtFrames = {
+    private int[][] moveFrames = {
         { 0, 0, 1, 1 },
         { 0, 0, 1, 1 },
         { 0, 0, 1, 1 },
@@ -112,7 +112,7 @@ public final class Hero {
     // Recent positions, oldest first
     private Vector trailPoints = new Vector();
     // Oldest recorded position, base for trail effects
-    private int[] lastTrailPoint;
+    private int[] trailAnchor;
     // Trail recording timer
     private long lastTrailTime;
     // Trail recording interval
@@ -128,9 +128,9 @@ public final class Hero {
     // Directions of the last movement (up, down, left, right)
     private int[] moveFlags = new int[4];
     // Glide distances applied after movement stops
-    private int[] pathSteps = { 3, 3, 3, 3, 2, 2, 2, 1, 1, 1 };
+    private int[] glideSteps = { 3, 3, 3, 3, 2, 2, 2, 1, 1, 1 };
     // Current glide step
-    private int pathStepIndex;
+    private int glideStepIndex;
     // Glide step timer
     private long lastStepTime;
     // Glide step cooldown
@@ -193,14 +193,14 @@ public final class Hero {
              * ================================================================
              */
             // Movement starts once the start time is reached
-            if (GameState.currentTime >= baseY) {
+            if (GameState.currentTime >= moveStartTime) {
                 // Calculate new position based on input
                 scratchPosition = position;
                 // scratchPosition is the same array as position, not a copy, so the adds below
                 // move the hero directly and setPosition then clamps the result. Step example:
-                // speedBonus 2 plus baseOffset 4 gives 6 per axis when moving straight and 5 per
+                // speedBonus 2 plus baseSpeed 4 gives 6 per axis when moving straight and 5 per
                 // axis on a diagonal.
-                moveStep = BF_MIDlet.instance.game.speedBonus + baseOffset;
+                moveStep = BF_MIDlet.instance.game.speedBonus + baseSpeed;
                 // Diagonal moves use a step one pixel shorter
                 if (movingUp && movingLeft) {
                     scratchPosition[0] -= moveStep - 1;
@@ -231,7 +231,7 @@ public final class Hero {
             // Remember the held directions while moving; glide once released
             if (isMoving()) {
                 // Restart the glide
-                pathStepIndex = 0;
+                glideStepIndex = 0;
                 // Mark the held directions
                 for (int j = 0; j < moveFlags.length; j++) moveFlags[j] = 0;
                 if (movingUp   ) moveFlags[0] = 1;
@@ -249,12 +249,12 @@ public final class Hero {
                         scratchPosition = position;
                         // The current step is applied on every update, but the index only advances
                         // every stepDelay ticks. Total glide distance therefore depends on the
-                        // update rate, not just on the sum of pathSteps (21).
+                        // update rate, not just on the sum of glideSteps (21).
                         switch (j) {
-                            case 0: scratchPosition[1] -= pathSteps[pathStepIndex]; break;
-                            case 1: scratchPosition[1] += pathSteps[pathStepIndex]; break;
-                            case 2: scratchPosition[0] -= pathSteps[pathStepIndex]; break;
-                            case 3: scratchPosition[0] += pathSteps[pathStepIndex]; break;
+                            case 0: scratchPosition[1] -= glideSteps[glideStepIndex]; break;
+                            case 1: scratchPosition[1] += glideSteps[glideStepIndex]; break;
+                            case 2: scratchPosition[0] -= glideSteps[glideStepIndex]; break;
+                            case 3: scratchPosition[0] += glideSteps[glideStepIndex]; break;
                         }
                         // Keep the moved position on screen
                         int newX = scratchPosition[0];
@@ -265,12 +265,12 @@ public final class Hero {
                         // Advance to the next glide step after the cooldown
                         if (GameState.currentTime - lastStepTime >= stepDelay) {
                             lastStepTime = GameState.currentTime;
-                            pathStepIndex++;
+                            glideStepIndex++;
                             // After the last step, clear this direction
-                            if (pathStepIndex >= pathSteps.length) {
+                            if (glideStepIndex >= glideSteps.length) {
                                 // The index restarts so the next flagged direction gets the full
                                 // sequence.
-                                pathStepIndex = 0;
+                                glideStepIndex = 0;
                                 moveFlags[j] = 0;
                             }
                         }
@@ -323,9 +323,9 @@ public final class Hero {
                 }
 
                 // Spawn projectiles around the oldest trail point
-                if (GameState.currentTime - lastSpawnTime >= spawnInterval && lastTrailPoint != null) {
-                    // lastTrailPoint is only assigned in render, so no trail projectiles spawn
-                    // until render has drawn trail effects at least once with pathCount above
+                if (GameState.currentTime - lastSpawnTime >= spawnInterval && trailAnchor != null) {
+                    // trailAnchor is only assigned in render, so no trail projectiles spawn
+                    // until render has drawn trail effects at least once with droneCount above
                     // zero.
                     lastSpawnTime = GameState.currentTime;
                     // Select effect type based on weapon/tower variant
@@ -338,12 +338,12 @@ public final class Hero {
                         case 2: mode = 5; break;
                     }
 
-                    // pathCount must not exceed spawnOffsets.length (4), since j indexes it
+                    // droneCount must not exceed spawnOffsets.length (4), since j indexes it
                     // directly; the same limit applies in render.
-                    for (int j = 0; j < pathCount; j++) {
+                    for (int j = 0; j < droneCount; j++) {
                         // Calculate offset position
-                        int effectX = lastTrailPoint[0] + spawnOffsets[j][0];
-                        int effectY = lastTrailPoint[1] + spawnOffsets[j][1];
+                        int effectX = trailAnchor[0] + spawnOffsets[j][0];
+                        int effectY = trailAnchor[1] + spawnOffsets[j][1];
 
                         // Clamp to screen boundaries
                         if (effectX < 0) effectX = 0;
@@ -364,7 +364,7 @@ public final class Hero {
 
     /**
      * Render also changes state: it advances animation counters, queues puff effects and sets
-     * lastTrailPoint, which update reads for spawning.
+     * trailAnchor, which update reads for spawning.
      */
     public final void render(final Graphics g) {
         if (this.isAlive()) {
@@ -392,7 +392,7 @@ public final class Hero {
                 // puffFrameIndex; all three tables have rows of 4.
                 spriteFrames = walkFrames;
             } else if (movingRight || movingUp || movingDown) {
-                spriteFrames = hurtFrames;
+                spriteFrames = moveFrames;
             }
 
             // Spawn puff particles and advance puff frame
@@ -409,20 +409,20 @@ public final class Hero {
             }
 
             // Draw the body sprite with the bob offset
-            SpriteDrawer.drawFrame(g, ResourceBank.images[SpriteIds.shadowFrameIds[kind]], position[0], position[1] + bobOffsets[bobIndex], frameDurations[frameIndex], 4, 3, 0);
+            SpriteDrawer.drawFrame(g, ResourceBank.images[SpriteIds.shadowFrameIds[kind]], position[0], position[1] + bobOffsets[bobIndex], bodyFrames[frameIndex], 4, 3, 0);
             // Advances on every render rather than on a timer. Each of the 4 body frames is shown
             // for 3 renders, 12 renders per cycle.
-            if (frameIndex < frameDurations.length - 1) {
+            if (frameIndex < bodyFrames.length - 1) {
                 frameIndex++;
             } else {
                 frameIndex = 0;
             }
 
-            // previousState starts at 0, so the first render after health is set draws the overlay
+            // lastDrawnHealth starts at 0, so the first render after health is set draws the overlay
             // once. It draws again only on later health changes, not every frame.
-            if (previousState != health) {
+            if (lastDrawnHealth != health) {
                 // Health changed: remember it and draw the overlay once
-                previousState = health;
+                lastDrawnHealth = health;
                 SpriteDrawer.drawImage(g, ResourceBank.images[SpriteIds.deathFrameIds[kind]], position[0], position[1] + bobOffsets[bobIndex], 3);
             }
 
@@ -444,19 +444,19 @@ public final class Hero {
              * WEAPON/TOWER TRAIL EFFECTS
              * ================================================================
              */
-            // Only applies when hero has active power-up paths
+            // Only applies when hero has drones
             // Skipped while the position is placed from outside
-            if (!positionLocked && pathCount > 0 && trailPoints.size() > 0) {
+            if (!positionLocked && droneCount > 0 && trailPoints.size() > 0) {
                 // Oldest trail point is the effect anchor
-                lastTrailPoint = ((TrailPoint) trailPoints.elementAt(0)).getCoords();
+                trailAnchor = ((TrailPoint) trailPoints.elementAt(0)).getCoords();
 
                 // Spawning in update reuses these offsets and clamps, so projectiles appear where
-                // the trail effects are drawn. lastTrailPoint is the TrailPoint's own coords
+                // the trail effects are drawn. trailAnchor is the TrailPoint's own coords
                 // array; points are replaced, never edited, so it stays fixed after the point
                 // leaves the vector.
-                for (int j = 0; j < pathCount; j++) {
-                    int trailX = lastTrailPoint[0] + spawnOffsets[j][0];
-                    int trailY = lastTrailPoint[1] + spawnOffsets[j][1];
+                for (int j = 0; j < droneCount; j++) {
+                    int trailX = trailAnchor[0] + spawnOffsets[j][0];
+                    int trailY = trailAnchor[1] + spawnOffsets[j][1];
                     // Clamp to screen boundaries
                     if (trailX < 0) trailX = 0;
                     if (trailX > ScreenMetrics.width) trailX = ScreenMetrics.width;
@@ -576,8 +576,8 @@ public final class Hero {
         // here, e.g. 2 for stageIndex 7, is replaced by the variant mapping in update at the first
         // spawn.
         mode = BF_MIDlet.instance.game.stageIndex / 3;
-        // Power-up count
-        pathCount = PlayerProfile.getInstance().getPowerUps()[0];
+        // Drone count
+        droneCount = PlayerProfile.getInstance().getPowerUps()[0];
         variant = PlayerProfile.getInstance().getWeapon();
         // variant and level must index HeroTables.weaponValues. Health below is base + (stats[1] +
         // stats[2]) * 5, e.g. 100 + (3 + 4) * 5 = 135. Speed adds stats[3] / 3 with integer
@@ -588,16 +588,16 @@ public final class Hero {
         // Max health = pool + stat bonus
         setHealth(PlayerProfile.getInstance().getBaseHealth() + (stats[1] + stats[2]) * 5);
         // Base speed from the table plus a stat bonus
-        baseOffset = HeroTables.movement[kind][0] + stats[3] / 3;
+        baseSpeed = HeroTables.movement[kind][0] + stats[3] / 3;
         // Movement start time from the table
-        baseY = HeroTables.movement[kind][1];
-        // Capture raw size stat for spriteY formula
-        spriteSize = stats[0];
+        moveStartTime = HeroTables.movement[kind][1];
+        // Capture the attack stat for computeDamage
+        attackStat = stats[0];
     }
 
     // Weapon table value plus half of the first hero stat
-    public final int computeSpriteY() {
-        // Integer division applies: a weapon value of 10 and spriteSize 7 give 10 + 3 = 13.
-        return HeroTables.weaponValues[variant][level] + spriteSize / 2;
+    public final int computeDamage() {
+        // Integer division applies: a weapon value of 10 and attackStat 7 give 10 + 3 = 13.
+        return HeroTables.weaponValues[variant][level] + attackStat / 2;
     }
 }

@@ -12,7 +12,7 @@ public final class PlayerProfile {
     private static PlayerProfile instance;
 
     /**
-     * Per hero kind: size, two health stats and speed.
+     * Per hero kind: attack, two health stats and speed.
      */
     private static final int[][] heroStats = { { 6, 3, 4, 3 }, { 8, 2, 3, 6 }, { 10, 2, 2, 4 }, { 7, 4, 3, 5 }, { 12, 5, 5, 7 } };
 

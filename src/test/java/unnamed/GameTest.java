@@ -24,9 +24,9 @@ public class GameTest {
     @Test
     public void loadsTheHeroFromTheProfile() {
         assertEquals(3, game.hero.kind);
-        assertEquals(2, game.hero.pathCount);
+        assertEquals(2, game.hero.droneCount);
         assertEquals(150 + (4 + 3) * 5, game.hero.getHealth());
-        assertEquals(18 + 7 / 2, game.hero.computeSpriteY());
+        assertEquals(18 + 7 / 2, game.hero.computeDamage());
         int x = game.hero.getPosition()[0];
         GameCanvas.instance.keyPressed(Canvas.KEY_NUM6);
         Harness.frame(game, 40);
@@ -58,7 +58,7 @@ public class GameTest {
         Enemy boss = game.boss;
         int health = boss.getHealth();
         shoot(boss.getPosition());
-        assertEquals(health - game.hero.computeSpriteY(), boss.getHealth());
+        assertEquals(health - game.hero.computeDamage(), boss.getHealth());
         boss.setHealth(1);
         shoot(boss.getPosition());
         assertEquals(0, boss.getHealth());
