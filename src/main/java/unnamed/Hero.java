@@ -60,8 +60,6 @@ public final class Hero {
     private int baseSpeed = 0;
     // Time from which movement is allowed
     private int moveStartTime;
-    // Scratch position buffer for move calculations
-    private int[] scratchPosition;
     private int attackStat; // First hero stat, used by computeDamage
     // Bob animation timer
     private long lastBobTime;
@@ -195,33 +193,32 @@ public final class Hero {
             // Movement starts once the start time is reached
             if (GameState.currentTime >= moveStartTime) {
                 // Calculate new position based on input
-                scratchPosition = position;
-                // scratchPosition is the same array as position, not a copy, so the adds below
-                // move the hero directly and setPosition then clamps the result. Step example:
+                // The adds below move the hero directly and setPosition then clamps the result.
+                // Step example:
                 // speedBonus 2 plus baseSpeed 4 gives 6 per axis when moving straight and 5 per
                 // axis on a diagonal.
                 moveStep = BF_MIDlet.instance.game.speedBonus + baseSpeed;
                 // Diagonal moves use a step one pixel shorter
                 if (movingUp && movingLeft) {
-                    scratchPosition[0] -= moveStep - 1;
-                    scratchPosition[1] -= moveStep - 1;
+                    position[0] -= moveStep - 1;
+                    position[1] -= moveStep - 1;
                 } else if (movingUp && movingRight) {
-                    scratchPosition[0] += moveStep - 1;
-                    scratchPosition[1] -= moveStep - 1;
+                    position[0] += moveStep - 1;
+                    position[1] -= moveStep - 1;
                 } else if (movingDown && movingLeft) {
-                    scratchPosition[0] -= moveStep - 1;
-                    scratchPosition[1] += moveStep - 1;
+                    position[0] -= moveStep - 1;
+                    position[1] += moveStep - 1;
                 } else if (movingDown && movingRight) {
-                    scratchPosition[0] += moveStep - 1;
-                    scratchPosition[1] += moveStep - 1;
+                    position[0] += moveStep - 1;
+                    position[1] += moveStep - 1;
                 } else {
-                    if (movingUp)   scratchPosition[1] -= moveStep;
-                    if (movingDown) scratchPosition[1] += moveStep;
-                    if (movingLeft) scratchPosition[0] -= moveStep;
-                    if (movingRight) scratchPosition[0] += moveStep;
+                    if (movingUp)   position[1] -= moveStep;
+                    if (movingDown) position[1] += moveStep;
+                    if (movingLeft) position[0] -= moveStep;
+                    if (movingRight) position[0] += moveStep;
                 }
                 // Clamp to screen
-                if (isMoving()) setPosition(scratchPosition[0], scratchPosition[1]);
+                if (isMoving()) setPosition(position[0], position[1]);
             }
 
             /*
@@ -246,22 +243,19 @@ public final class Hero {
                     // is still set, so the next update glides that way with a fresh step sequence.
                     if (moveFlags[j] == 1) {
                         // Move by the current glide step
-                        scratchPosition = position;
                         // The current step is applied on every update, but the index only advances
                         // every stepDelay ticks. Total glide distance therefore depends on the
                         // update rate, not just on the sum of glideSteps (21).
                         switch (j) {
-                            case 0: scratchPosition[1] -= glideSteps[glideStepIndex]; break;
-                            case 1: scratchPosition[1] += glideSteps[glideStepIndex]; break;
-                            case 2: scratchPosition[0] -= glideSteps[glideStepIndex]; break;
-                            case 3: scratchPosition[0] += glideSteps[glideStepIndex]; break;
+                            case 0: position[1] -= glideSteps[glideStepIndex]; break;
+                            case 1: position[1] += glideSteps[glideStepIndex]; break;
+                            case 2: position[0] -= glideSteps[glideStepIndex]; break;
+                            case 3: position[0] += glideSteps[glideStepIndex]; break;
                         }
                         // Keep the moved position on screen
-                        int newX = scratchPosition[0];
-                        int newY = scratchPosition[1];
                         // Clamped like normal movement. Gliding into an edge stops there while the
                         // step sequence keeps counting.
-                        setPosition(newX, newY);
+                        setPosition(position[0], position[1]);
                         // Advance to the next glide step after the cooldown
                         if (GameState.currentTime - lastStepTime >= stepDelay) {
                             lastStepTime = GameState.currentTime;
@@ -499,15 +493,13 @@ public final class Hero {
      * stays within 20..220. If the screen were narrower than twice the margin, the upper clamp,
      * applied last, would win.
      */
-    private void setPosition(final int x, final int y) {
-        int[] cx = {x};
-        int[] cy = {y};
-        if (cx[0] < halfWidth) cx[0] = halfWidth;
-        if (cy[0] < halfHeight) cy[0] = halfHeight;
-        if (cx[0] > ScreenMetrics.width - halfWidth) cx[0] = ScreenMetrics.width - halfWidth;
-        if (cy[0] > ScreenMetrics.height - halfHeight) cy[0] = ScreenMetrics.height - halfHeight;
-        position[0] = cx[0];
-        position[1] = cy[0];
+    private void setPosition(int x, int y) {
+        if (x < halfWidth) x = halfWidth;
+        if (y < halfHeight) y = halfHeight;
+        if (x > ScreenMetrics.width - halfWidth) x = ScreenMetrics.width - halfWidth;
+        if (y > ScreenMetrics.height - halfHeight) y = ScreenMetrics.height - halfHeight;
+        position[0] = x;
+        position[1] = y;
     }
 
     // Place the hero without clamping and flag the position as externally set
