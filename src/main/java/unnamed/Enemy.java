@@ -5,7 +5,7 @@ import com.bf.midlet.BF_MIDlet;
 import javax.microedition.lcdui.Graphics;
 
 public final class Enemy {
-private int level;
+private int pathSet;
 
 // Waypoint tables per path set; each row is x, y, step size, extra delay
 private static int[][][] paths = new int[27][][];
@@ -127,7 +127,7 @@ this.lastMoveTime = GameState.currentTime;
 // Point index 0 marks the start of a leg. The line is built from wherever the enemy is now, so
 // legs join even when the previous leg's last point was skipped.
 if (this.pathState[2] == 0) {
-int[] target = {paths[this.level][this.pathState[1]][0], paths[this.level][this.pathState[1]][1]};
+int[] target = {paths[this.pathSet][this.pathState[1]][0], paths[this.pathSet][this.pathState[1]][1]};
 short[][] line = Geometry.linePoints(this.position[0], this.position[1], target[0], target[1]);
 int[][] points = new int[line.length][];
 for(int n = 0; n < points.length; ++n) {
@@ -135,8 +135,8 @@ points[n] = new int[]{line[n][0], line[n][1]};
 }
 
 this.pathPoints = points;
-this.pathState[3] = paths[this.level][this.pathState[1]][2];
-this.extraDelay = paths[this.level][this.pathState[1]][3];
+this.pathState[3] = paths[this.pathSet][this.pathState[1]][2];
+this.extraDelay = paths[this.pathSet][this.pathState[1]][3];
 }
 
 this.position[0] = this.pathPoints[this.pathState[2]][0];
@@ -149,7 +149,7 @@ this.pathState[0] = 1;
 }
 
 if (this.pathState[2] >= this.pathPoints.length) {
-if (paths[this.level].length > this.pathState[1] + 1) {
+if (paths[this.pathSet].length > this.pathState[1] + 1) {
 this.pathState[2] = 0;
 ++this.pathState[1];
 } else {
@@ -450,14 +450,14 @@ public final boolean isTriggered() {
 return this.triggered;
 }
 
-public Enemy(int type, int x, int y, int level) {
+public Enemy(int type, int x, int y, int pathSet) {
 this.type = type;
 this.position[0] = x;
 this.position[1] = y;
-this.level = level;
+this.pathSet = pathSet;
 // The path tables are static and built once from the screen size at the first construction. This
-// fills sets 0 to 3, which differ only in their right-hand x offset. level must name a filled set,
-// or update fails on a null row.
+// fills sets 0 to 3, which differ only in their right-hand x offset. pathSet must name a filled
+// set, or update fails on a null row.
 if (!pathsInitialized) {
 pathsInitialized = true;
 paths[0] = new int[][]{{ScreenMetrics.width - 30, ScreenMetrics.height / 2, 7, 0}, {ScreenMetrics.width - 30, ScreenMetrics.height / 2 - 90, 4, 0}, {ScreenMetrics.width - 30 - 50, ScreenMetrics.height / 2 - 90, 4, 0}, {ScreenMetrics.width - 30 - 50, ScreenMetrics.height / 2 + 90, 6, 0}, {ScreenMetrics.width - 30, ScreenMetrics.height / 2 + 90, 4, 0}, {ScreenMetrics.width - 30, ScreenMetrics.height / 2 - 90, 5, 0}, {ScreenMetrics.width - 30, ScreenMetrics.height / 2, 5, 0}, {ScreenMetrics.width - 200, ScreenMetrics.height / 2, 9, 0}, {ScreenMetrics.width - 30, ScreenMetrics.height / 2, 9, 0}, {ScreenMetrics.width - 30, ScreenMetrics.height / 2 + 90, 5, 0}, {ScreenMetrics.width - 30, ScreenMetrics.height / 2 - 90, 4, 0}, {ScreenMetrics.width - 30 - 75, ScreenMetrics.height / 2 - 90, 4, 0}, {ScreenMetrics.width - 30 - 75, ScreenMetrics.height / 2 + 90, 6, 0}, {ScreenMetrics.width - 30, ScreenMetrics.height / 2 + 90, 4, 0}, {ScreenMetrics.width - 30, 20, 5, 0}, {ScreenMetrics.width - 30, ScreenMetrics.height - 20, 5, 0}};
@@ -526,7 +526,7 @@ this.health = health;
  * This returns false only once the enemy is dead and its death sequence has finished, or after
  * deactivate.
  */
-public final boolean isRemovable() {
+public final boolean isInPlay() {
 return this.isAlive() || !this.finished;
 }
 

@@ -43,7 +43,7 @@ public final class Game {
                 boss.deactivate();
                 startStage();
             }
-        } else if (!boss.isRemovable()) {
+        } else if (!boss.isInPlay()) {
             ScreenOverlay.instance.showMessage(GameText.loadingTips[GameState.random(GameText.loadingTips.length)]);
             ++stageIndex;
             startStage();

@@ -85,7 +85,7 @@ public class GameTest {
         assertEquals(boss, game.boss);
         Harness.frame(game, 2000);
         assertTrue(game.hero.isAlive());
-        assertFalse(boss.isRemovable());
+        assertFalse(boss.isInPlay());
         assertNotSame(boss, game.boss);
         assertEquals(0, game.stageIndex);
     }
