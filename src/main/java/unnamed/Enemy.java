@@ -364,7 +364,7 @@ this.flameFrameIndex = 0;
 
 // The body frame advances on every draw call, not by time. Each of the 12 entries lasts one call,
 // so each sprite frame shows for three calls.
-SpriteDrawer.drawFrame(graphics, ResourceBank.images[SpriteIds.pickupFrameIds[this.type]], this.position[0], this.position[1] + this.bobOffsets[this.bobIndex], this.bodyFrames[this.bodyFrameIndex], 4, 3, 2);
+SpriteDrawer.drawFrame(graphics, ResourceBank.images[SpriteIds.bossFrameIds[this.type]], this.position[0], this.position[1] + this.bobOffsets[this.bobIndex], this.bodyFrames[this.bodyFrameIndex], 4, 3, 2);
 if (this.bodyFrameIndex < this.bodyFrames.length - 1) {
 ++this.bodyFrameIndex;
 } else {

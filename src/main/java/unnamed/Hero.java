@@ -403,7 +403,7 @@ public final class Hero {
             }
 
             // Draw the body sprite with the bob offset
-            SpriteDrawer.drawFrame(g, ResourceBank.images[SpriteIds.shadowFrameIds[kind]], position[0], position[1] + bobOffsets[bobIndex], bodyFrames[frameIndex], 4, 3, 0);
+            SpriteDrawer.drawFrame(g, ResourceBank.images[SpriteIds.heroFrameIds[kind]], position[0], position[1] + bobOffsets[bobIndex], bodyFrames[frameIndex], 4, 3, 0);
             // Advances on every render rather than on a timer. Each of the 4 body frames is shown
             // for 3 renders, 12 renders per cycle.
             if (frameIndex < bodyFrames.length - 1) {
@@ -417,7 +417,7 @@ public final class Hero {
             if (lastDrawnHealth != health) {
                 // Health changed: remember it and draw the overlay once
                 lastDrawnHealth = health;
-                SpriteDrawer.drawImage(g, ResourceBank.images[SpriteIds.deathFrameIds[kind]], position[0], position[1] + bobOffsets[bobIndex], 3);
+                SpriteDrawer.drawImage(g, ResourceBank.images[SpriteIds.hitFrameIds[kind]], position[0], position[1] + bobOffsets[bobIndex], 3);
             }
 
             // Reset bob cycle when moving again

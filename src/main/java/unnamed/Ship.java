@@ -3,7 +3,7 @@ package unnamed;
 import com.bf.midlet.BF_MIDlet;
 
 /**
- * An enemy ship of kind 0..11 (image SpriteIds.puffFrameIds[kind], two frames). In mode 1 it flies
+ * An enemy ship of kind 0..11 (image SpriteIds.shipFrameIds[kind], two frames). In mode 1 it flies
  * in from the right edge and fires at the hero now and then; in mode 0 it stops firing and flies
  * off to the right.
  */
@@ -19,7 +19,7 @@ public final class Ship extends Actor {
     }
 
     private Ship(int kind) {
-        super(kind, ScreenMetrics.width + 20, 40 + GameState.random(ScreenMetrics.height - 80), ResourceBank.images[SpriteIds.puffFrameIds[kind]], 2);
+        super(kind, ScreenMetrics.width + 20, 40 + GameState.random(ScreenMetrics.height - 80), ResourceBank.images[SpriteIds.shipFrameIds[kind]], 2);
         health = 10 + kind * 5;
         targetX = ScreenMetrics.width / 2 + GameState.random(ScreenMetrics.width / 3);
         lastFireTime = GameState.currentTime;

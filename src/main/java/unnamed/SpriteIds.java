@@ -122,18 +122,18 @@ public final class SpriteIds {
     { 131, 132, 133, 134 },
     { 135, 136, 137, 138 }, };
     /**
-     * Five entries, one per hero kind 0..4. Hero indexes this array and deathFrameIds by kind to
+     * Five entries, one per hero kind 0..4. Hero indexes this array and hitFrameIds by kind to
      * pick from ResourceBank.images.
      */
-    public static int[] shadowFrameIds = { 139, 140, 141, 142, 143 };
-    public static int[] deathFrameIds = { 211, 212, 213, 214, 215 };
+    public static int[] heroFrameIds = { 139, 140, 141, 142, 143 };
+    public static int[] hitFrameIds = { 211, 212, 213, 214, 215 };
     /**
      * Three entries, indexed by Hero.variant, so the weapon variant must stay within 0..2.
      */
     public static int[] trailFrameIds = { 173, 174, 175 };
-    public static int[] puffFrameIds = { 189, 190, 191, 192, 193, 194, 195,
+    public static int[] shipFrameIds = { 189, 190, 191, 192, 193, 194, 195,
             196, 197, 198, 199, 200 };
-    public static int[] pickupFrameIds = { 240, 241, 242, 243 };
+    public static int[] bossFrameIds = { 240, 241, 242, 243 };
     public static int[] doorFrameIds = { 148, 149, 150 };
     public static int[] towerFrameIds = { 227, 228, 229, 230, 231 };
     public static int[] effectFrameIds = { 245, 246, 247, 248, 249, 250, 251,
