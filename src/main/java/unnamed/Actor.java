@@ -2,6 +2,7 @@ package unnamed;
 
 import javax.microedition.lcdui.Graphics;
 import javax.microedition.lcdui.Image;
+import javax.microedition.lcdui.game.Sprite;
 
 /**
  * What ships, hazards, effects and projectiles share: a kind, a centre position, an image cut into
@@ -27,7 +28,7 @@ abstract class Actor {
     abstract void update();
 
     void draw(Graphics g) {
-        SpriteDrawer.drawFrame(g, image, position[0], position[1], frame % frameCount, frameCount, Graphics.HCENTER | Graphics.VCENTER, 0);
+        SpriteDrawer.drawFrame(g, image, position[0], position[1], frame % frameCount, frameCount, Graphics.HCENTER | Graphics.VCENTER, Sprite.TRANS_NONE);
     }
 
     /**

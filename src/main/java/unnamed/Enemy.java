@@ -3,6 +3,7 @@ package unnamed;
 import com.bf.midlet.BF_MIDlet;
 
 import javax.microedition.lcdui.Graphics;
+import javax.microedition.lcdui.game.Sprite;
 
 public final class Enemy {
 private int pathSet;
@@ -340,15 +341,15 @@ if (this.isAlive() || this.wreckVisible) {
 switch(this.type) {
 case 0:
 // Type 3 has no case, so it draws no flames.
-SpriteDrawer.drawFrame(graphics, ResourceBank.images[203], this.position[0] + 45, this.position[1] - 5, this.flameFrames[this.flameFrameIndex], 2, 6, 2);
+SpriteDrawer.drawFrame(graphics, ResourceBank.images[203], this.position[0] + 45, this.position[1] - 5, this.flameFrames[this.flameFrameIndex], 2, Graphics.VCENTER | Graphics.LEFT, Sprite.TRANS_MIRROR);
 break;
 case 1:
-SpriteDrawer.drawFrame(graphics, ResourceBank.images[203], this.position[0] - 90, this.position[1] + 18, this.flameFrames[this.flameFrameIndex], 2, 10, 0);
-SpriteDrawer.drawFrame(graphics, ResourceBank.images[203], this.position[0] - 90, this.position[1] + 22, this.flameFrames[this.flameFrameIndex], 2, 10, 0);
+SpriteDrawer.drawFrame(graphics, ResourceBank.images[203], this.position[0] - 90, this.position[1] + 18, this.flameFrames[this.flameFrameIndex], 2, Graphics.VCENTER | Graphics.RIGHT, Sprite.TRANS_NONE);
+SpriteDrawer.drawFrame(graphics, ResourceBank.images[203], this.position[0] - 90, this.position[1] + 22, this.flameFrames[this.flameFrameIndex], 2, Graphics.VCENTER | Graphics.RIGHT, Sprite.TRANS_NONE);
 break;
 case 2:
-SpriteDrawer.drawFrame(graphics, ResourceBank.images[203], this.position[0] - 23, this.position[1] + 35, this.flameFrames[this.flameFrameIndex], 2, 17, 7);
-SpriteDrawer.drawFrame(graphics, ResourceBank.images[203], this.position[0] + 23, this.position[1] + 35, this.flameFrames[this.flameFrameIndex], 2, 17, 7);
+SpriteDrawer.drawFrame(graphics, ResourceBank.images[203], this.position[0] - 23, this.position[1] + 35, this.flameFrames[this.flameFrameIndex], 2, Graphics.TOP | Graphics.HCENTER, Sprite.TRANS_MIRROR_ROT90);
+SpriteDrawer.drawFrame(graphics, ResourceBank.images[203], this.position[0] + 23, this.position[1] + 35, this.flameFrames[this.flameFrameIndex], 2, Graphics.TOP | Graphics.HCENTER, Sprite.TRANS_MIRROR_ROT90);
 break;
 default:
 break;
@@ -364,7 +365,7 @@ this.flameFrameIndex = 0;
 
 // The body frame advances on every draw call, not by time. Each of the 12 entries lasts one call,
 // so each sprite frame shows for three calls.
-SpriteDrawer.drawFrame(graphics, ResourceBank.images[SpriteIds.bossFrameIds[this.type]], this.position[0], this.position[1] + this.bobOffsets[this.bobIndex], this.bodyFrames[this.bodyFrameIndex], 4, 3, 2);
+SpriteDrawer.drawFrame(graphics, ResourceBank.images[SpriteIds.bossFrameIds[this.type]], this.position[0], this.position[1] + this.bobOffsets[this.bobIndex], this.bodyFrames[this.bodyFrameIndex], 4, Graphics.HCENTER | Graphics.VCENTER, Sprite.TRANS_MIRROR);
 if (this.bodyFrameIndex < this.bodyFrames.length - 1) {
 ++this.bodyFrameIndex;
 } else {
@@ -389,7 +390,7 @@ BF_MIDlet.instance.game.shake(this.warningDuration);
 }
 
 if (this.warningActive) {
-SpriteDrawer.drawFrame(graphics, ResourceBank.images[236], ScreenMetrics.width / 2, ScreenMetrics.height / 2, this.warningFrames[this.warningFrameIndex], 2, 3, 0);
+SpriteDrawer.drawFrame(graphics, ResourceBank.images[236], ScreenMetrics.width / 2, ScreenMetrics.height / 2, this.warningFrames[this.warningFrameIndex], 2, Graphics.HCENTER | Graphics.VCENTER, Sprite.TRANS_NONE);
 // Like the body frames, the warning frames step once per draw call. There are five calls per
 // frame.
 ++this.warningFrameIndex;

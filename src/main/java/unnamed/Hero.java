@@ -5,6 +5,7 @@ import com.bf.midlet.BF_MIDlet;
 import java.util.Vector;
 
 import javax.microedition.lcdui.Graphics;
+import javax.microedition.lcdui.game.Sprite;
 
 /**
  * Player character. update moves, glides, records trail points and fires; render draws and
@@ -369,7 +370,7 @@ public final class Hero {
                 // frame 2 and the newest last with frame 0, so the newest sits on top.
                 for (int j = 2; j >= 0; j--) {
                     scratchPoint = ((TrailPoint) ghostTrail.elementAt(2 - j)).getCoords();
-                    SpriteDrawer.drawFrame(g, ResourceBank.images[183], scratchPoint[0], scratchPoint[1], j, 3, 3, 0);
+                    SpriteDrawer.drawFrame(g, ResourceBank.images[183], scratchPoint[0], scratchPoint[1], j, 3, Graphics.HCENTER | Graphics.VCENTER, Sprite.TRANS_NONE);
                 }
             }
 
@@ -403,7 +404,7 @@ public final class Hero {
             }
 
             // Draw the body sprite with the bob offset
-            SpriteDrawer.drawFrame(g, ResourceBank.images[SpriteIds.heroFrameIds[kind]], position[0], position[1] + bobOffsets[bobIndex], bodyFrames[frameIndex], 4, 3, 0);
+            SpriteDrawer.drawFrame(g, ResourceBank.images[SpriteIds.heroFrameIds[kind]], position[0], position[1] + bobOffsets[bobIndex], bodyFrames[frameIndex], 4, Graphics.HCENTER | Graphics.VCENTER, Sprite.TRANS_NONE);
             // Advances on every render rather than on a timer. Each of the 4 body frames is shown
             // for 3 renders, 12 renders per cycle.
             if (frameIndex < bodyFrames.length - 1) {
@@ -417,7 +418,7 @@ public final class Hero {
             if (lastDrawnHealth != health) {
                 // Health changed: remember it and draw the overlay once
                 lastDrawnHealth = health;
-                SpriteDrawer.drawImage(g, ResourceBank.images[SpriteIds.hitFrameIds[kind]], position[0], position[1] + bobOffsets[bobIndex], 3);
+                SpriteDrawer.drawImage(g, ResourceBank.images[SpriteIds.hitFrameIds[kind]], position[0], position[1] + bobOffsets[bobIndex], Graphics.HCENTER | Graphics.VCENTER);
             }
 
             // Reset bob cycle when moving again
@@ -457,7 +458,7 @@ public final class Hero {
                     if (trailY < 0) trailY = 0;
                     if (trailY > ScreenMetrics.height) trailY = ScreenMetrics.height;
                     // Draw the variant's trail effect
-                    SpriteDrawer.drawFrame(g, ResourceBank.images[SpriteIds.trailFrameIds[variant]], trailX, trailY, effectFrames[effectFrameIndex], 2, 3, 0);
+                    SpriteDrawer.drawFrame(g, ResourceBank.images[SpriteIds.trailFrameIds[variant]], trailX, trailY, effectFrames[effectFrameIndex], 2, Graphics.HCENTER | Graphics.VCENTER, Sprite.TRANS_NONE);
                 }
                 // Advance effect frame on timer
                 if (GameState.currentTime - lastEffectTime >= effectDelay) {

@@ -2,6 +2,7 @@ package unnamed;
 
 import javax.microedition.lcdui.Graphics;
 import javax.microedition.lcdui.Image;
+import javax.microedition.lcdui.game.Sprite;
 
 /**
  * Constructing another ScreenOverlay replaces the shared instance.
@@ -70,7 +71,7 @@ public final class ScreenOverlay {
             // With three steps, length / 2 is 1, so steps 0 and 1 draw the frozen frame and step 2
             // does not.
             if (fadeStep <= fadePattern.length / 2) {
-                SpriteDrawer.drawImage(g, snapshot, ScreenMetrics.width / 2, ScreenMetrics.height / 2, 3);
+                SpriteDrawer.drawImage(g, snapshot, ScreenMetrics.width / 2, ScreenMetrics.height / 2, Graphics.HCENTER | Graphics.VCENTER);
             }
 
             // Reset the clip so an earlier clip cannot restrict the overlay.
@@ -106,7 +107,7 @@ public final class ScreenOverlay {
             snapshot = Image.createImage(GameCanvas.instance.getBuffer().getWidth(), GameCanvas.instance.getBuffer().getHeight());
 
         // Freezes the current back buffer so the fade draws over a still frame.
-        snapshot.getGraphics().drawImage(GameCanvas.instance.getBuffer(), 0, 0, 20);
+        snapshot.getGraphics().drawImage(GameCanvas.instance.getBuffer(), 0, 0, Graphics.TOP | Graphics.LEFT);
         fadeStep = 0;
     }
 
@@ -133,7 +134,7 @@ public final class ScreenOverlay {
 
         for (int row = 0; row < tileCountY; ++row) {
             for (int column = 0; column < tileCountX; ++column) {
-                SpriteDrawer.drawImage(g, image, x + column * tileWidth, y + row * tileHeight, 20);
+                SpriteDrawer.drawImage(g, image, x + column * tileWidth, y + row * tileHeight, Graphics.TOP | Graphics.LEFT);
             }
         }
 
@@ -178,10 +179,10 @@ public final class ScreenOverlay {
             // 1-pixel overlap.
             g.fillRoundRect(boxX + cornerWidth / 2 - 1, boxY + cornerHeight / 2 - 1, boxWidth - cornerWidth + 2, boxHeight - cornerHeight + 2, cornerWidth, cornerHeight);
 
-            SpriteDrawer.drawImage(g, corner, boxX + 2, boxY + 2, 20);
-            SpriteDrawer.drawImage(g, corner, boxX + boxWidth - 2, boxY + 2, 24, 2);
-            SpriteDrawer.drawImage(g, corner, boxX + 2, boxY + boxHeight - 2, 36, 1);
-            SpriteDrawer.drawImage(g, corner, boxX + boxWidth - 2, boxY + boxHeight - 2, 40, 3);
+            SpriteDrawer.drawImage(g, corner, boxX + 2, boxY + 2, Graphics.TOP | Graphics.LEFT);
+            SpriteDrawer.drawImage(g, corner, boxX + boxWidth - 2, boxY + 2, Graphics.TOP | Graphics.RIGHT, Sprite.TRANS_MIRROR);
+            SpriteDrawer.drawImage(g, corner, boxX + 2, boxY + boxHeight - 2, Graphics.BOTTOM | Graphics.LEFT, Sprite.TRANS_MIRROR_ROT180);
+            SpriteDrawer.drawImage(g, corner, boxX + boxWidth - 2, boxY + boxHeight - 2, Graphics.BOTTOM | Graphics.RIGHT, Sprite.TRANS_ROT180);
 
             // Each border colour draws one line i pixels in from every edge, running between the
             // corners.
@@ -193,7 +194,7 @@ public final class ScreenOverlay {
                 g.drawLine(boxX + cornerWidth, boxY + boxHeight - i - 1, boxX + boxWidth - cornerWidth, boxY + boxHeight - i - 1);
             }
 
-            GameState.textRenderer.drawText(g, messageText, ScreenMetrics.originX + 10, ScreenMetrics.originY + 120 + textOffsetY + GameState.textRenderer.getLineHeight(g) / 2, 220, GameState.textRenderer.getLineHeight(g) * 5, Theme.textColor, Theme.textEdgeColor, 1, 4);
+            GameState.textRenderer.drawText(g, messageText, ScreenMetrics.originX + 10, ScreenMetrics.originY + 120 + textOffsetY + GameState.textRenderer.getLineHeight(g) / 2, 220, GameState.textRenderer.getLineHeight(g) * 5, Theme.textColor, Theme.textEdgeColor, Graphics.HCENTER, 4);
 
             // The lifetime counts from showMessage, so the growth animation uses part of it.
             if (GameState.currentTime - messageStartTime >= messageDuration) {

@@ -21,7 +21,7 @@ public final class TextRenderer {
     }
 
     /**
-     * Align 1 (Graphics.HCENTER) centres each line in the box; anything else sets it on the left.
+     * Align Graphics.HCENTER centres each line in the box; anything else sets it on the left.
      * Lines that do not fit the box's height are left out.
      */
     public final void drawText(Graphics g, String text, int x, int y, int width, int height, int color, int edgeColor, int align, int slot) {
