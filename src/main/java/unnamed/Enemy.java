@@ -128,8 +128,7 @@ this.lastMoveTime = GameState.currentTime;
 // Point index 0 marks the start of a leg. The line is built from wherever the enemy is now, so
 // legs join even when the previous leg's last point was skipped.
 if (this.pathState[2] == 0) {
-int[] target = {paths[this.pathSet][this.pathState[1]][0], paths[this.pathSet][this.pathState[1]][1]};
-short[][] line = Geometry.linePoints(this.position[0], this.position[1], target[0], target[1]);
+short[][] line = Geometry.linePoints(this.position[0], this.position[1], paths[this.pathSet][this.pathState[1]][0], paths[this.pathSet][this.pathState[1]][1]);
 int[][] points = new int[line.length][];
 for(int n = 0; n < points.length; ++n) {
 points[n] = new int[]{line[n][0], line[n][1]};
