@@ -24,7 +24,7 @@ public final class Hero {
     private int mode = 3;
     // Number of drones
     public int droneCount = 0;
-    // Equipped weapon/tower index (0-2)
+    // Equipped weapon index (0-2)
     public int variant = 0;
     // Weapon level
     public int level = 0;
@@ -136,8 +136,6 @@ public final class Hero {
     private int stepDelay = 20;
     // Ghost positions, recorded for kind 4
     private Vector ghostTrail = new Vector();
-    // Reusable coords buffer for trail points
-    private int[] scratchPoint;
     // Ghost trail update scheduler
     private long lastGhostTime;
     // Ghost trail update cooldown
@@ -305,7 +303,7 @@ public final class Hero {
             }
 
             /*
-             * PATH PROJECTILE SPAWNING
+             * DRONE PROJECTILE SPAWNING
              * ================================================================
              */
             if (BF_MIDlet.instance.game.ships.size() != 0 || BF_MIDlet.instance.game.boss != null && BF_MIDlet.instance.game.boss.isTriggered()) {
@@ -323,7 +321,7 @@ public final class Hero {
                     // until render has drawn trail effects at least once with droneCount above
                     // zero.
                     lastSpawnTime = GameState.currentTime;
-                    // Select effect type based on weapon/tower variant
+                    // Select effect type based on weapon variant
                     mode = 3;
                     // Variants 0, 1 and 2 map to modes 3, 4 and 5; any other variant keeps 3. This
                     // overwrites the mode set in loadLevelData.
@@ -369,8 +367,8 @@ public final class Hero {
                 // j counts down while the index counts up: the oldest entry is drawn first with
                 // frame 2 and the newest last with frame 0, so the newest sits on top.
                 for (int j = 2; j >= 0; j--) {
-                    scratchPoint = ((TrailPoint) ghostTrail.elementAt(2 - j)).getCoords();
-                    SpriteDrawer.drawFrame(g, ResourceBank.images[183], scratchPoint[0], scratchPoint[1], j, 3, Graphics.HCENTER | Graphics.VCENTER, Sprite.TRANS_NONE);
+                    int[] point = ((TrailPoint) ghostTrail.elementAt(2 - j)).getCoords();
+                    SpriteDrawer.drawFrame(g, ResourceBank.images[183], point[0], point[1], j, 3, Graphics.HCENTER | Graphics.VCENTER, Sprite.TRANS_NONE);
                 }
             }
 
@@ -436,7 +434,7 @@ public final class Hero {
             }
 
             /*
-             * WEAPON/TOWER TRAIL EFFECTS
+             * DRONE TRAIL EFFECTS
              * ================================================================
              */
             // Only applies when hero has drones
